@@ -1,5 +1,6 @@
 package com.veltelin.maharganat;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -324,10 +325,13 @@ public class MainActivity extends AppCompatActivity implements g,
 			return true;
 		case R.id.rateMe:
 			Intent intent = new Intent(Intent.ACTION_VIEW);
-			// The market scheme needs an app that handles it. If none does, startActivity throws
-			// ActivityNotFoundException.
+			// The market scheme needs an app that handles it.
 			intent.setData(Uri.parse("market://details?id=" + getPackageName()));
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				// No app store: the tap does nothing.
+			}
 			return true;
 		case R.id.about:
 			Intent aboutIntent = new Intent(MainActivity.this, AboutApp.class);

@@ -104,6 +104,8 @@ public class AppTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(activity.getString(R.string.text_share_button), share.getStringExtra(Intent.EXTRA_TEXT));
+		shadowOf(activity.getApplication()).checkActivities(true);
+		assertTrue(shadowOf(activity).clickMenuItem(R.id.rateMe));
 	}
 
 	@Test
