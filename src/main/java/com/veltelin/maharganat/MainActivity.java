@@ -155,8 +155,8 @@ public class MainActivity extends AppCompatActivity implements g,
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		// play list initiate player part
-		recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        jcPlayerView = (JcPlayerView) findViewById(R.id.jcplayer);
+		recyclerView = findViewById(R.id.recyclerView);
+        jcPlayerView = findViewById(R.id.jcplayer);
        
         ArrayList<a_2> jcAudios = new ArrayList<>();
 
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity implements g,
         setupPlaylist();
 		
 		// ad mob ads part
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder()
 			.build();
 		adView.loadAd(adRequest);

@@ -66,8 +66,8 @@ public class PlaylistAdapter extends RecyclerView.Adapter<PlaylistAdapter.AudioV
 
 		AudioViewHolder(View itemView) {
 			super(itemView);
-			title = (TextView) itemView.findViewById(R.id.audioTitle);
-			progressBar = (ProgressBar) itemView.findViewById(R.id.progressBar);
+			title = itemView.findViewById(R.id.audioTitle);
+			progressBar = itemView.findViewById(R.id.progressBar);
 			itemView.setOnClickListener(this);
 		}
 
