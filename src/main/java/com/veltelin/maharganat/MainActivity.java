@@ -97,9 +97,9 @@ public class MainActivity extends AppCompatActivity implements g,
                 // Gives position divided by duration, as logged above: duration 200 and position
                 // 50 give 1 - 150/200 = 0.25. No check for a zero duration, so float division then
                 // yields NaN or infinity, and that value reaches the adapter as is.
-                float process = 1-((float) ( status.b()-status.a()) /
+                float progress = 1-((float) ( status.b()-status.a()) /
                 		status.b() );
-                playlistAdapter.setProgress(status.c(), process);
+                playlistAdapter.setProgress(status.c(), progress);
             }
         });
     }
